@@ -1,0 +1,19 @@
+package kr.teltevex.measure;
+
+import android.content.DialogInterface;
+
+class RateLaterListener implements DialogInterface.OnClickListener {
+    final DialogFactory owner;
+    RateLaterListener(DialogFactory o) {
+        owner = o;
+    }
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        // Only dismisses, so no preference changes and the rate prompt can return.
+        try {
+            arg0.dismiss();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package kr.teltevex.measure;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+class RateOkListener implements DialogInterface.OnClickListener {
+    final DialogFactory owner;
+    private final Context context;
+    private final SharedPreferences.Editor editor;
+
+    RateOkListener(DialogFactory o, Context c, SharedPreferences.Editor ed) {
+        owner = o;
+        this.context = c;
+        this.editor = ed;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        // Opens the store page for this app's own package name.
+        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri
+                .parse("market://details?id=" + context.getPackageName()));
+        context.startActivity(intent1);
+        // Runs only after the store intent starts; if no app handles it, startActivity throws
+        // before the flag is written.
+        editor.putBoolean("smartcomment", false);
+        editor.commit();
+    }
+}
