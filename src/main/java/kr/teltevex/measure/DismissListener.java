@@ -3,9 +3,9 @@ package kr.teltevex.measure;
 import android.content.DialogInterface;
 
 class DismissListener implements DialogInterface.OnClickListener {
-        final InfoDialogs owner;
+        final DialogFactory owner;
 
-        DismissListener(final InfoDialogs o) {
+        DismissListener(final DialogFactory o) {
         	owner = o;
         }
 

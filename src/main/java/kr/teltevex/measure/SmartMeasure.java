@@ -96,7 +96,7 @@ public class SmartMeasure extends SherlockActivity {
 	private void showVisitDialog() {
 		if (prefs.getBoolean("visitmeasure", true)) {
 			this.setTheme(R.style.Theme_Sherlock_Light_DarkActionBar);
-			Dialog dialog = new InfoDialogs().createVisitDialog(this);
+			Dialog dialog = new DialogFactory().createVisitDialog(this);
 			dialog.show();
 			this.setTheme(R.style.Theme_Sherlock);
 		}
@@ -226,7 +226,7 @@ public class SmartMeasure extends SherlockActivity {
 				// more to the count, so 6 is stored as 7.
 				if (showSmartComment && (smartCount >= 6) && ((smartCount - 6) % 3 == 0)) {
 					this.setTheme(R.style.Theme_Sherlock_Light_DarkActionBar);
-					Dialog dialog = new InfoDialogs().createCommentDialog(this);
+					Dialog dialog = new DialogFactory().createRateDialog(this);
 					dialog.show();
 					this.setTheme(R.style.Theme_Sherlock);
 			    	prefsEditor.putInt("smartcount", ++smartCount);						
@@ -237,7 +237,7 @@ public class SmartMeasure extends SherlockActivity {
 	    	else {
 	  			// Without a magnetometer, this dialog replaces both the visit and comment dialogs.
 	  			this.setTheme(R.style.Theme_Sherlock_Light_DarkActionBar);
-	  			Dialog dialog = new InfoDialogs().createNoMagneticDialog(this);
+	  			Dialog dialog = new DialogFactory().createMagnetDialog(this);
 				dialog.show();
 		    	this.setTheme(R.style.Theme_Sherlock);
 	    	}
@@ -272,7 +272,7 @@ public class SmartMeasure extends SherlockActivity {
 	    		.setIcon(R.drawable.icon)
 	    		.setMessage(R.string.expire_error)
 	    		.setPositiveButton(R.string.ok, new ExpireOkListener(this))
-	    		.setNegativeButton(R.string.rate_later, new ExpireRateLaterListener(this))
+	    		.setNegativeButton(R.string.rate_later, new DismissListener2(this))
 	    		.show();
 	    }
 	}
@@ -368,7 +368,7 @@ public class SmartMeasure extends SherlockActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean ret = true;
-		InfoDialogs dialogs = new InfoDialogs();
+		DialogFactory dialogs = new DialogFactory();
 
 		switch (item.getItemId()) {
 		case 1:
@@ -396,7 +396,7 @@ public class SmartMeasure extends SherlockActivity {
 				this.setTheme(R.style.Theme_Sherlock_Light_DarkActionBar);
 		    }
 		    
-		    dialogs.createManualDialog(this).show();
+		    dialogs.createHowToUseDialog(this).show();
 		    
 	    	if (Build.VERSION.SDK_INT > 10) {
 	    		this.setTheme(R.style.Theme_Sherlock);

@@ -6,6 +6,8 @@ import android.media.SoundPool;
 
 import com.sira.juli.R;
 
+import java.util.concurrent.TimeoutException;
+
 /**
  * All sound state is static and shared by every instance. The static play methods work only after
  * loadSounds has run.
@@ -112,7 +114,7 @@ public class SoundPlayer {
 	/**
 	 * Restores the volume saved by loadSounds before the pool is released.
 	 */
-	public void release() {
+	public void release() throws TimeoutException {
 		if (soundEnabled) {
 			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
 		}

@@ -1,0 +1,66 @@
+package kr.teltevex.measure;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/** The Android host's part: a device with a compass, its sensors and a camera surface. */
+final class AppHost {
+	static final Sensor ACCELEROMETER = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+	static final Sensor MAGNETOMETER = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+
+	private AppHost() {
+	}
+
+	static Context app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** A device with a magnetometer: the compass feature and both sensors. */
+	static void device(boolean magnetic) {
+		shadowOf(app().getPackageManager()).setSystemFeature("android.hardware.sensor.compass", magnetic);
+		ShadowSensorManager sensors = shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
+		sensors.addSensor(ACCELEROMETER);
+		if (magnetic) sensors.addSensor(MAGNETOMETER);
+	}
+
+	/** Starts SmartMeasure as the launcher intent does, with its camera surface. */
+	static ActivityController<SmartMeasure> launch() {
+		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+		ActivityController<SmartMeasure> controller = Robolectric.buildActivity(SmartMeasure.class, intent).setup();
+		Preview preview = (Preview) controller.get().findViewById(com.sira.juli.R.id.preview_measure);
+		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) shadowOf(preview)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+		holder.emitSurfaceChanged(0, 1280, 720);
+		shadowOf(Looper.getMainLooper()).idle();
+		return controller;
+	}
+
+	/**
+	 * Holds the landscape device with its camera tilted by degrees from straight down: enough
+	 * accelerometer and magnetometer events for the angle filter to settle.
+	 */
+	static void tilt(double degrees, double rollDegrees) {
+		double t = Math.toRadians(degrees), r = Math.toRadians(rollDegrees);
+		float g = 9.81f;
+		float[] gravity = { (float) (g * Math.sin(t) * Math.cos(r)), (float) (g * Math.sin(t) * Math.sin(r)), (float) (g * Math.cos(t)) };
+		ShadowSensorManager sensors = shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE));
+		for (int i = 0; i < 8; i++) {
+			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(ACCELEROMETER, gravity).build());
+			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(MAGNETOMETER, new float[] { 0f, 20f, -40f }).build());
+		}
+	}
+}
