@@ -2,17 +2,27 @@ package kr.teltevex.measure;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.Button;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -62,5 +72,35 @@ final class AppHost {
 			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(ACCELEROMETER, gravity).build());
 			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(MAGNETOMETER, new float[] { 0f, 20f, -40f }).build());
 		}
+	}
+
+	/** The screen as drawn, 1280 x 720 px; drawing also lays out MeasureView. */
+	static Bitmap screen(Activity activity) {
+		View decor = activity.getWindow().getDecorView();
+		decor.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, 1280, 720);
+		Bitmap bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	/** The shown dialog with a button of the given text, or null. */
+	static AlertDialog dialog(int which, String text) {
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			Button button = ((AlertDialog) dialog).getButton(which);
+			if (dialog.isShowing() && button != null && button.getText().toString().equals(text)) return (AlertDialog) dialog;
+		}
+		return null;
+	}
+
+	static void click(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
 	}
 }

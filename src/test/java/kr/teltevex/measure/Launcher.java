@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.sira.juli.R;
@@ -38,11 +37,7 @@ public class Launcher {
 		activity.getWindow().getDecorView().findViewsWithText(items, activity.getString(R.string.calibration_manual), View.FIND_VIEWS_WITH_TEXT);
 		assertFalse(items.isEmpty());
 
-		View decor = activity.getWindow().getDecorView();
-		decor.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
-		decor.layout(0, 0, 1280, 720);
-		Bitmap bitmap = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);
-		decor.draw(new Canvas(bitmap));
+		Bitmap bitmap = AppHost.screen(activity);
 		File png = new File("target/smartmeasure.png");
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
