@@ -1,5 +1,6 @@
 package kr.teltevex.measure;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import android.view.View;
 import android.widget.Button;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +75,26 @@ final class AppHost {
 			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(ACCELEROMETER, gravity).build());
 			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(MAGNETOMETER, new float[] { 0f, 20f, -40f }).build());
 		}
+	}
+
+	/** Feeds the camera a uniform NV21 preview frame of the given luma and chroma. */
+	static void frame(int luma, int v, int u) {
+		Camera.Size size = Preview.camera.getParameters().getPreviewSize();
+		byte[] frame = new byte[size.width * size.height * 3 / 2];
+		Arrays.fill(frame, 0, size.width * size.height, (byte) luma);
+		for (int i = size.width * size.height; i < frame.length; i += 2) {
+			frame[i] = (byte) v;
+			frame[i + 1] = (byte) u;
+		}
+		shadowOf(Preview.camera).invokePreviewCallback(frame);
+	}
+
+	/** Starts the screen of a menu item from SmartMeasure, as the intent it sent asks. */
+	static <T extends Activity> T open(Activity main, int item, Class<T> screen) {
+		shadowOf(main).clickMenuItem(item);
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	/** The screen as drawn, 1280 x 720 px; drawing also lays out MeasureView. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.SeekBar;
@@ -17,7 +16,6 @@ import com.sira.juli.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -27,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CalibrationTest {
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app());
 
-	private static DialogManual openManual(ActivityController<SmartMeasure> main) {
-		shadowOf(main.get()).clickMenuItem(6);
-		Intent intent = shadowOf(main.get()).getNextStartedActivity();
-		return Robolectric.buildActivity(DialogManual.class, intent).setup().get();
-	}
 
 	private static void slide(DialogManual manual, int progress) {
 		((SeekBar) manual.findViewById(R.id.seek_pitch90)).setProgress(progress);
@@ -41,7 +34,7 @@ public class CalibrationTest {
 	public void manualCalibrationSavesWithinTheBounds() throws Exception {
 		AppHost.device(true);
 		ActivityController<SmartMeasure> main = AppHost.launch();
-		DialogManual manual = openManual(main);
+		DialogManual manual = AppHost.open(main.get(), 6, DialogManual.class);
 		assertTrue(((TextView) manual.findViewById(R.id.text_pitch90)).getText().toString().contains("89.5"));
 		slide(manual, 70);
 		manual.findViewById(R.id.button_save).performClick();
@@ -50,19 +43,19 @@ public class CalibrationTest {
 		main.pause().resume();
 		assertEquals(90.0f, ((PitchSensor) AppHost.field(main.get(), "pitchSensor")).getVerticalPitch(), 0f);
 
-		manual = openManual(main);
+		manual = AppHost.open(main.get(), 6, DialogManual.class);
 		slide(manual, 25);
 		manual.findViewById(R.id.button_save).performClick();
 		assertEquals("85.5", prefs.getString("pitch90", ""));
 
-		manual = openManual(main);
+		manual = AppHost.open(main.get(), 6, DialogManual.class);
 		slide(manual, 500);
 		assertTrue(((TextView) manual.findViewById(R.id.text_pitch90)).getText().toString().contains("97.0"));
 		manual.findViewById(R.id.button_close).performClick();
 		assertTrue(manual.isFinishing());
 		assertEquals("85.5", prefs.getString("pitch90", ""));
 
-		manual = openManual(main);
+		manual = AppHost.open(main.get(), 6, DialogManual.class);
 		slide(manual, 500);
 		manual.findViewById(R.id.button_save).performClick();
 		assertEquals("97.0", prefs.getString("pitch90", ""));

@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -26,7 +25,6 @@ import com.sira.juli.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -107,15 +105,7 @@ public class CaptureTest {
 		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 		AppHost.device(true);
 		SmartMeasure activity = AppHost.launch().get();
-		// A uniform blue frame: luma 41, V 110, U 240.
-		Camera.Size size = Preview.camera.getParameters().getPreviewSize();
-		byte[] frame = new byte[size.width * size.height * 3 / 2];
-		Arrays.fill(frame, 0, size.width * size.height, (byte) 41);
-		for (int i = size.width * size.height; i < frame.length; i += 2) {
-			frame[i] = (byte) 110;
-			frame[i + 1] = (byte) 240;
-		}
-		shadowOf(Preview.camera).invokePreviewCallback(frame);
+		AppHost.frame(41, 110, 240); // blue
 		AppHost.screen(activity);
 
 		shadowOf(activity).clickMenuItem(8);

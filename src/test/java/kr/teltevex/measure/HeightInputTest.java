@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
@@ -15,7 +14,6 @@ import com.sira.juli.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -24,11 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 public class HeightInputTest {
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app());
 
-	private static DialogHeight open(ActivityController<SmartMeasure> main) {
-		shadowOf(main.get()).clickMenuItem(7);
-		Intent intent = shadowOf(main.get()).getNextStartedActivity();
-		return Robolectric.buildActivity(DialogHeight.class, intent).setup().get();
-	}
 
 	private static void enter(DialogHeight dialog, String h, String upper, boolean add) {
 		((EditText) dialog.findViewById(R.id.edit_height1)).setText(h);
@@ -48,7 +41,7 @@ public class HeightInputTest {
 		ActivityController<SmartMeasure> main = AppHost.launch();
 		double tan = Math.tan(Math.toRadians(45 * 90 / 89.5));
 
-		DialogHeight dialog = open(main);
+		DialogHeight dialog = AppHost.open(main.get(), 7, DialogHeight.class);
 		assertEquals("1.5", ((EditText) dialog.findViewById(R.id.edit_height1)).getText().toString());
 		enter(dialog, "1.8", "0.5", false);
 		dialog.findViewById(R.id.button_save).performClick();
@@ -56,14 +49,14 @@ public class HeightInputTest {
 		assertEquals(1.8 * tan, distanceAt45(main), 1e-3);
 
 		// The check box adds H to h.
-		dialog = open(main);
+		dialog = AppHost.open(main.get(), 7, DialogHeight.class);
 		enter(dialog, "1,2", "0.5", true);
 		dialog.findViewById(R.id.button_save).performClick();
 		assertEquals("1.2", prefs.getString("height1", ""));
 		assertTrue(prefs.getBoolean("addheight2", false));
 		assertEquals(1.7 * tan, distanceAt45(main), 1e-3);
 
-		dialog = open(main);
+		dialog = AppHost.open(main.get(), 7, DialogHeight.class);
 		enter(dialog, "3", "1", false);
 		dialog.findViewById(R.id.button_close).performClick();
 		assertTrue(dialog.isFinishing());
@@ -75,7 +68,7 @@ public class HeightInputTest {
 	public void emptyOrMalformedBoxes() throws Exception {
 		AppHost.device(true);
 		ActivityController<SmartMeasure> main = AppHost.launch();
-		DialogHeight dialog = open(main);
+		DialogHeight dialog = AppHost.open(main.get(), 7, DialogHeight.class);
 		enter(dialog, "", "x1", false);
 		dialog.findViewById(R.id.button_save).performClick();
 		assertEquals("0", prefs.getString("height1", ""));

@@ -7,10 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.hardware.Camera;
+import android.hardware.SensorManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,13 +21,14 @@ import android.view.MotionEvent;
 
 import com.sira.juli.R;
 
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Distance and height readings from the sensors, the shutter, the thumbnail and the roll zero. */
@@ -82,15 +84,7 @@ public class MeasureTest {
 
 	@Test
 	public void shutterFreezesTheReadingAndCropsTheFrame() throws Exception {
-		// A uniform NV21 frame: luma 81, V 240, U 90 is a red.
-		Camera.Size size = Preview.camera.getParameters().getPreviewSize();
-		byte[] frame = new byte[size.width * size.height * 3 / 2];
-		Arrays.fill(frame, 0, size.width * size.height, (byte) 81);
-		for (int i = size.width * size.height; i < frame.length; i += 2) {
-			frame[i] = (byte) 240;
-			frame[i + 1] = (byte) 90;
-		}
-		shadowOf(Preview.camera).invokePreviewCallback(frame);
+		AppHost.frame(81, 240, 90); // red
 		AppHost.tilt(45, 0);
 		float distance = value("firstValue");
 
@@ -159,6 +153,15 @@ public class MeasureTest {
 		ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(activity.getString(R.string.norollzero_msg), ShadowToast.getTextOfLatestToast());
 		assertEquals(5.0f, Float.valueOf(prefs.getString("rollzero", "")), 0.01f);
+	}
+
+	@Test
+	public void silentMagnetometerStopsTheReadings() {
+		ShadowSensorManager sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+		for (int i = 0; i < 100; i++)
+			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(AppHost.ACCELEROMETER, new float[] { 9.81f, 0f, 0f }).build());
+		assertEquals(activity.getString(R.string.magnetic_sensor_error), ShadowToast.getTextOfLatestToast());
+		assertTrue(sensors.getListeners().isEmpty());
 	}
 
 	@Test

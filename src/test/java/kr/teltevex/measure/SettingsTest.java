@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.SoundPool;
@@ -20,7 +19,6 @@ import com.sira.juli.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -30,12 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest {
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app());
 
-	@SuppressWarnings("deprecation")
-	private static PrefActivity open(ActivityController<SmartMeasure> main) {
-		shadowOf(main.get()).clickMenuItem(3);
-		Intent intent = shadowOf(main.get()).getNextStartedActivity();
-		return Robolectric.buildActivity(PrefActivity.class, intent).setup().get();
-	}
 
 	/** Leaving for the settings and coming back. */
 	private static void comeBack(ActivityController<SmartMeasure> main) {
@@ -58,7 +50,7 @@ public class SettingsTest {
 	public void unitChangeConvertsTheHeightsBothWays() {
 		AppHost.device(true);
 		ActivityController<SmartMeasure> main = AppHost.launch();
-		ListPreference unit = (ListPreference) open(main).findPreference("distanceunit");
+		ListPreference unit = (ListPreference) AppHost.open(main.get(), 3, PrefActivity.class).findPreference("distanceunit");
 		assertEquals("0", unit.getValue());
 
 		unit.setValue("1");
@@ -79,7 +71,7 @@ public class SettingsTest {
 		AppHost.device(true);
 		ActivityController<SmartMeasure> main = AppHost.launch();
 		assertTrue(explanationPixels(main.get()) > 0);
-		PrefActivity settings = open(main);
+		PrefActivity settings = AppHost.open(main.get(), 3, PrefActivity.class);
 		CheckBoxPreference explain = (CheckBoxPreference) settings.findPreference("isexplain");
 		CheckBoxPreference sound = (CheckBoxPreference) settings.findPreference("isshuttersound");
 		assertTrue(explain.isChecked() && sound.isChecked());
