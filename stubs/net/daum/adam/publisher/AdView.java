@@ -9,13 +9,11 @@ import android.view.View;
 import net.daum.adam.publisher.impl.AdError;
 
 public class AdView extends View {
-	public enum AnimationType { NONE, FLIP_HORIZONTAL }
+	public enum AnimationType { FLIP_HORIZONTAL }
 
 	public interface OnAdFailedListener {
 		void OnAdFailed(AdError error, String message);
 	}
-
-	private AnimationType animationType = AnimationType.NONE;
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -31,7 +29,6 @@ public class AdView extends View {
 	}
 
 	public void setAnimationType(AnimationType animationType) {
-		this.animationType = animationType;
 	}
 
 	public void destroy() {
