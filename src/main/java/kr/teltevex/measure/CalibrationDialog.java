@@ -21,8 +21,8 @@ public class CalibrationDialog {
     /**
      * CalibrateClickListener repeats 83 and 97 as literals; keep both in sync.
      */
-    private final static float MIN_PITCH = 83.0f;
-    private final static float MAX_PITCH = 97.0f;
+    final static float MIN_PITCH = 83.0f;
+    final static float MAX_PITCH = 97.0f;
 
     public CalibrationDialog(final Context context) {
     	this.context = context;

@@ -14,9 +14,6 @@ import com.sira.juli.R;
  * of 83 to 97 degrees. ManualSaveListener stores it; ManualCloseListener drops it.
  */
 public class DialogManual extends Activity implements SeekBar.OnSeekBarChangeListener {
-	private final static float MIN_PITCH = 83.0f;
-	private final static float MAX_PITCH = 97.0f;
-
 	SharedPreferences preferences;
 	float pitch90;
 	private TextView pitchText;
@@ -30,8 +27,8 @@ public class DialogManual extends Activity implements SeekBar.OnSeekBarChangeLis
 
 		pitchText = (TextView) findViewById(R.id.text_pitch90);
 		SeekBar seek = (SeekBar) findViewById(R.id.seek_pitch90);
-		seek.setMax((int) ((MAX_PITCH - MIN_PITCH) * 10));
-		seek.setProgress(Math.round((pitch90 - MIN_PITCH) * 10));
+		seek.setMax((int) ((CalibrationDialog.MAX_PITCH - CalibrationDialog.MIN_PITCH) * 10));
+		seek.setProgress(Math.round((pitch90 - CalibrationDialog.MIN_PITCH) * 10));
 		seek.setOnSeekBarChangeListener(this);
 		showPitch();
 
@@ -45,7 +42,7 @@ public class DialogManual extends Activity implements SeekBar.OnSeekBarChangeLis
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		pitch90 = MIN_PITCH + progress / 10.0f;
+		pitch90 = CalibrationDialog.MIN_PITCH + progress / 10.0f;
 		showPitch();
 	}
 
