@@ -34,13 +34,19 @@ class PngSaveTask implements Runnable {
 		try {
 			FileOutputStream fos;
 			fos = new FileOutputStream(file.getAbsolutePath());
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			} finally {
+				fos.close();
+			}
 			handler.sendEmptyMessage(0);
+			Looper.myLooper().quit();
 		} catch (Exception e) {
 			e.printStackTrace();
 			handler.sendEmptyMessage(-1);
 			AppUtil.showToast(context, context.getString(R.string.save_nofile));
+			// The toast needs this looper until it has gone, so the loop ends after it.
+			new Handler().postDelayed(new QuitLooperTask(), QuitLooperTask.TOAST_TIME);
 		}
 		Looper.loop();
 		CaptureHelper.saving = false;

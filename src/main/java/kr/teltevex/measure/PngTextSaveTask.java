@@ -39,23 +39,32 @@ class PngTextSaveTask implements Runnable {
 		try {
 			FileOutputStream fos;
 			fos = new FileOutputStream(pngFile.getAbsolutePath());
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			} finally {
+				fos.close();
+			}
 
 			FileOutputStream fot = new FileOutputStream(txtFile.getAbsolutePath());
 			String contents = time;
 			// getBytes uses the platform default charset, which is UTF-8 on Android.
-			fot.write(contents.getBytes());
-			fot.write(text.getBytes());
-			fot.close();
+			try {
+				fot.write(contents.getBytes());
+				fot.write(text.getBytes());
+			} finally {
+				fot.close();
+			}
 
 			handler.sendEmptyMessage(0);
+			Looper.myLooper().quit();
 		} catch (Exception e) {
 			e.printStackTrace();
 			handler.sendEmptyMessage(-1);
 			AppUtil.showToast(context, context.getString(R.string.save_nofile));
+			// The toast needs this looper until it has gone, so the loop ends after it.
+			new Handler().postDelayed(new QuitLooperTask(), QuitLooperTask.TOAST_TIME);
 		}
 		Looper.loop();
-		CaptureHelper.saving = true;
+		CaptureHelper.saving = false;
 	}
 }

@@ -25,6 +25,7 @@ import com.sira.juli.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -81,13 +82,23 @@ public class CaptureTest {
 
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app());
 
-	/** Runs the main looper until the worker's result has been handled. */
+	/** Runs the main looper until the worker's result has been handled and the worker has ended. */
 	private static void awaitSave() throws InterruptedException {
-		for (int i = 0; i < 200 && CaptureHelper.saving; i++) {
+		for (int i = 0; i < 200 && (CaptureHelper.saving || saveWorkerAlive()); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		assertFalse(saveWorkerAlive());
 		assertFalse(CaptureHelper.saving);
+	}
+
+	private static boolean saveWorkerAlive() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().matches(".*\\.(BitmapSaver|PngSaveTask|PngTextSaveTask)")) return true;
+			}
+		}
+		return false;
 	}
 
 	private static Bitmap png(String path) throws Exception {
@@ -153,5 +164,24 @@ public class CaptureTest {
 		assertTrue(png(shot.getPath()).getWidth() > 0);
 		String text = new String(Files.readAllBytes(new File(shot.getPath().replace(".png", ".txt")).toPath()), StandardCharsets.UTF_8);
 		assertTrue(text.endsWith("\n\n5.2 m"));
+	}
+
+	@Test
+	public void failedSaveSaysSoAndItsWorkerEndsAfterTheToast() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		AppHost.device(true);
+		SmartMeasure activity = AppHost.launch().get();
+		Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		bitmap.recycle();
+		CaptureHelper.saveBitmap(activity, bitmap, "shot");
+		for (int i = 0; i < 200 && CaptureHelper.saving; i++) {
+			Thread.sleep(25);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(activity.getString(R.string.save_nofile), ShadowToast.getTextOfLatestToast());
+		Thread.sleep(200);
+		assertTrue(saveWorkerAlive());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(QuitLooperTask.TOAST_TIME));
+		awaitSave();
 	}
 }
