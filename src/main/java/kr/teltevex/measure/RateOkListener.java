@@ -1,5 +1,6 @@
 package kr.teltevex.measure;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,10 +23,14 @@ class RateOkListener implements DialogInterface.OnClickListener {
         // Opens the store page for this app's own package name.
         Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri
                 .parse("market://details?id=" + context.getPackageName()));
-        context.startActivity(intent1);
-        // Runs only after the store intent starts; if no app handles it, startActivity throws
-        // before the flag is written.
-        editor.putBoolean("smartcomment", false);
-        editor.commit();
+        try {
+            context.startActivity(intent1);
+            // Runs only after the store intent starts; if no app handles it, startActivity throws
+            // before the flag is written, so the dialog comes again.
+            editor.putBoolean("smartcomment", false);
+            editor.commit();
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

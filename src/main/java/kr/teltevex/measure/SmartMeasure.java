@@ -2,6 +2,7 @@ package kr.teltevex.measure;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -422,7 +423,11 @@ public class SmartMeasure extends SherlockActivity {
 			break;
 			
 		case 5:
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_measure_pro))));
+			try {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_measure_pro))));
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			break;
 			
 		case 6:

@@ -18,6 +18,7 @@ import com.sira.juli.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The dialogs of the start, the expiry notice, and the help, about and pro items of the menu. */
@@ -139,5 +140,19 @@ public class StartDialogsTest {
 		SmartMeasure activity = AppHost.launch().get();
 		shadowOf(activity).clickMenuItem(5);
 		assertEquals(text(R.string.app_measure_pro), shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void storeLinksWithoutAStoreKeepTheAppRunning() {
+		AppHost.device(true);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		prefs.edit().putInt("smartcount", 8).commit();
+		SmartMeasure activity = AppHost.launch().get();
+		AppHost.click(AppHost.dialog(DialogInterface.BUTTON_NEUTRAL, text(R.string.rate_later)), DialogInterface.BUTTON_POSITIVE);
+		// The store never opened, so the rate dialog comes again.
+		assertTrue(prefs.getBoolean("smartcomment", true));
+
+		shadowOf(activity).clickMenuItem(5);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }
