@@ -342,8 +342,9 @@ public class SmartMeasure extends SherlockActivity {
 	    editor.putBoolean("isbaropened", isBarOpened);
 	    editor.commit();
 	    
-	    // Below API 14 the process is ended after saving.
-	    if (Build.VERSION.SDK_INT < 14) System.exit(0);
+	    // Below API 14 the process is ended after saving, when the activity finishes; one destroyed
+	    // to be recreated, as on rotation, keeps it.
+	    if (Build.VERSION.SDK_INT < 14 && isFinishing()) System.exit(0);
     }
 
     @Override
