@@ -98,6 +98,7 @@ public class SoundPlayer {
 				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, targetVolume, 0);
 				audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
 			}
+			if (soundPool != null) soundPool.release();
 			soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
 			soundIds[0] = soundPool.load(context, R.raw.tick1, 1);
 			soundIds[1] = soundPool.load(context, R.raw.reset, 1);
