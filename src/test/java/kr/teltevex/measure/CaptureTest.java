@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,12 +83,17 @@ public class CaptureTest {
 
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app());
 
-	/** Runs the main looper until the worker's result has been handled and the worker has ended. */
-	private static void awaitSave() throws InterruptedException {
-		for (int i = 0; i < 200 && (CaptureHelper.saving || saveWorkerAlive()); i++) {
+	/** Runs the main looper, for at most 5 s, while busy holds. */
+	private static void idleWhile(BooleanSupplier busy) throws InterruptedException {
+		for (int i = 0; i < 200 && busy.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Runs the main looper until the worker's result has been handled and the worker has ended. */
+	private static void awaitSave() throws InterruptedException {
+		idleWhile(() -> CaptureHelper.saving || saveWorkerAlive());
 		assertFalse(saveWorkerAlive());
 		assertFalse(CaptureHelper.saving);
 	}
@@ -174,10 +180,7 @@ public class CaptureTest {
 		Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 		bitmap.recycle();
 		CaptureHelper.saveBitmap(activity, bitmap, "shot");
-		for (int i = 0; i < 200 && CaptureHelper.saving; i++) {
-			Thread.sleep(25);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		idleWhile(() -> CaptureHelper.saving);
 		assertEquals(activity.getString(R.string.save_nofile), ShadowToast.getTextOfLatestToast());
 		Thread.sleep(200);
 		assertTrue(saveWorkerAlive());
