@@ -273,7 +273,7 @@ public class SmartMeasure extends SherlockActivity {
 	    		.setIcon(R.drawable.icon)
 	    		.setMessage(R.string.expire_error)
 	    		.setPositiveButton(R.string.ok, new ExpireOkListener(this))
-	    		.setNegativeButton(R.string.rate_later, new DismissListener2(this))
+	    		.setNegativeButton(R.string.rate_later, new ExpireRateLaterListener(this))
 	    		.show();
 	    }
 	}

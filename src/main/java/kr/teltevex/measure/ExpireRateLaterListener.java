@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Does nothing on click, so the dialog only closes as its buttons do by default.
  */
-class DismissListener2 implements DialogInterface.OnClickListener {
-	DismissListener2 (final SmartMeasure act) { this.activity = act; }
+class ExpireRateLaterListener implements DialogInterface.OnClickListener {
+	ExpireRateLaterListener (final SmartMeasure act) { this.activity = act; }
 	final SmartMeasure activity;
 
 	@Override
