@@ -8,10 +8,10 @@ class AboutOkListener implements DialogInterface.OnClickListener {
         owner = o;
     }
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Dismiss failures with IllegalArgumentException are logged rather than thrown.
         try {
-            arg0.dismiss();
+            dialog.dismiss();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ class ExitAppListener implements DialogInterface.OnClickListener {
         owner = o;
     }
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Ends the process at once; activities get no further lifecycle callbacks.
         System.exit(0);
     }

@@ -19,13 +19,13 @@ class HomepageListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         try {
             // The homepage address comes from a string resource and is opened with ACTION_VIEW.
-            Intent intent1 = new Intent(Intent.ACTION_VIEW,
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse((String) context
                             .getText(R.string.my_homepage_measure)));
-            context.startActivity(intent1);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

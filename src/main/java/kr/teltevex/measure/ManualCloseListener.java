@@ -10,7 +10,7 @@ class ManualCloseListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Closes the dialog without saving, so any change to pitch90 is dropped.
 		manual.finish();
 	}

@@ -12,7 +12,7 @@ class ManualSaveListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		SharedPreferences.Editor editing = manual.preferences.edit();
 		// Stored as a string, not a float, so readers must parse "pitch90" back themselves.
 		editing.putString("pitch90", Float.toString(manual.pitch90));

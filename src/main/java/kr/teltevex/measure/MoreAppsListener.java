@@ -16,7 +16,7 @@ class MoreAppsListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Opens the store search for the developer's apps, the same link as the banner's.
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW,

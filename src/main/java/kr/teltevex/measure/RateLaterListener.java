@@ -8,10 +8,10 @@ class RateLaterListener implements DialogInterface.OnClickListener {
         owner = o;
     }
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only dismisses, so no preference changes and the rate prompt can return.
         try {
-            arg0.dismiss();
+            dialog.dismiss();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

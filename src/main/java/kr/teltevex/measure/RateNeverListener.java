@@ -13,7 +13,7 @@ class RateNeverListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Stores the same flag as OK, so "smartcomment" is false after either choice without
         // opening the store.
         editor.putBoolean("smartcomment", false);

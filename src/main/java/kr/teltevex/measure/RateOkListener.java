@@ -19,12 +19,12 @@ class RateOkListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Opens the store page for this app's own package name.
-        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                 .parse("market://details?id=" + context.getPackageName()));
         try {
-            context.startActivity(intent1);
+            context.startActivity(intent);
             // Runs only after the store intent starts; if no app handles it, startActivity throws
             // before the flag is written, so the dialog comes again.
             editor.putBoolean("smartcomment", false);

@@ -19,19 +19,19 @@ class SendEmailListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         try {
             Intent email = new Intent(Intent.ACTION_SEND);
             TelephonyManager tele = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            String mcntry = tele.getNetworkCountryIso();
-            String atail;
+            String country = tele.getNetworkCountryIso();
+            String suffix;
             // Suffix after the model: with a compass "kr" gives ", kr", without one ". kr". An
             // empty country gives " " or ".".
             if (AppUtil.supportsCompass(context)) {
-                atail = mcntry.length() > 0 ? ", " + mcntry : " ";
+                suffix = country.length() > 0 ? ", " + country : " ";
             } else {
-                atail = mcntry.length() > 0 ? ". " + mcntry : ".";
+                suffix = country.length() > 0 ? ". " + country : ".";
             }
 
             // Only ActivityNotFoundException is caught; any other exception thrown in this block
@@ -44,8 +44,8 @@ class SendEmailListener implements DialogInterface.OnClickListener {
             // Subject reads "[app_measure_ver] MODEL" plus the suffix, so the separator shows
             // whether compass support was found.
             email.putExtra(android.content.Intent.EXTRA_SUBJECT, "["
-                    + (String) context.getText(R.string.app_measure_ver) + "] "
-                    + Build.MODEL + atail);
+                    + context.getText(R.string.app_measure_ver) + "] "
+                    + Build.MODEL + suffix);
             email.putExtra(android.content.Intent.EXTRA_TEXT, "");
 
             context.startActivity(email);

@@ -15,7 +15,7 @@ class VisitNoShowListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         SharedPreferences pref = PreferenceManager
                 .getDefaultSharedPreferences(context);
         SharedPreferences.Editor editing = pref.edit();
@@ -26,7 +26,7 @@ class VisitNoShowListener implements DialogInterface.OnClickListener {
         // Dismissal is attempted after the save, so a dismiss failure cannot lose the stored
         // preference.
         try {
-            arg0.dismiss();
+            dialog.dismiss();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }

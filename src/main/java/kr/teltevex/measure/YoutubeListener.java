@@ -18,18 +18,18 @@ class YoutubeListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The video id comes from a string resource and is passed both in the URI and as the
         // VIDEO_ID extra.
         String video_id = context.getString(R.string.my_youtube_measure);
         try {
-            Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                     .parse("vnd.youtube:" + video_id));
-            intent3.putExtra("VIDEO_ID", video_id);
-            context.startActivity(intent3);
+            intent.putExtra("VIDEO_ID", video_id);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            arg0.dismiss();
+            dialog.dismiss();
         }
     }
 }
