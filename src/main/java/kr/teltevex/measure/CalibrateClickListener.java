@@ -15,12 +15,11 @@ class CalibrateClickListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		// The reading is accepted only between 83 and 97 degrees, the same bounds as
-		// CalibrationDialog.
+	public void onClick(DialogInterface dialog, int which) {
+		// The reading is accepted only between CalibrationDialog's bounds, 83 and 97 degrees.
 		float p = owner.sensor.getPitch();
 		
-		if ((p < 83.0f) || (p > 97.0f)) {
+		if ((p < CalibrationDialog.MIN_PITCH) || (p > CalibrationDialog.MAX_PITCH)) {
 			AppUtil.showToast(owner.context, owner.context.getString(R.string.calibrate_no) + " (" + AppUtil.oneDecimalFormat.format(p) + "\u02da)");
 		} else {
 			// The new value averages the old and the live reading, e.g. 89.5 and 90.5 give 90.0.
@@ -37,6 +36,6 @@ class CalibrateClickListener implements DialogInterface.OnClickListener {
 		}
 		
 		// The dialog closes whether or not calibration was accepted.
-		arg0.dismiss();
+		dialog.dismiss();
 	}
 }

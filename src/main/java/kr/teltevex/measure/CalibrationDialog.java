@@ -19,7 +19,7 @@ public class CalibrationDialog {
     float pitch = 89.5f;
     PitchSensor sensor;
     /**
-     * CalibrateClickListener repeats 83 and 97 as literals; keep both in sync.
+     * Bounds of the live pitch that CalibrateClickListener accepts, and of DialogManual's range.
      */
     final static float MIN_PITCH = 83.0f;
     final static float MAX_PITCH = 97.0f;
