@@ -26,84 +26,84 @@ public class DialogFactory {
     public Dialog createHowToUseDialog(final Context context) {
 
         // A ScrollView holds a single child, so every row goes into this vertical LinearLayout.
-        ScrollView c = new ScrollView(context);
-        LinearLayout b = new LinearLayout(context);
-        c.addView(b);
+        ScrollView scrollView = new ScrollView(context);
+        LinearLayout layout = new LinearLayout(context);
+        scrollView.addView(layout);
 
         AlertDialog.Builder howbuilder = new AlertDialog.Builder(context);
-        howbuilder.setView(c);
+        howbuilder.setView(scrollView);
         howbuilder.setTitle(R.string.menu_howtouse);
 
-        b.setOrientation(LinearLayout.VERTICAL);
-        b.setPadding(10, 10, 10, 10);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(10, 10, 10, 10);
 
         // explains how measure works
         TextView hctile = new TextView(context);
         hctile.setTextSize(20);
         hctile.setText(R.string.info1_title_measure);
-        b.addView(hctile);
+        layout.addView(hctile);
         TextView hcgo = new TextView(context);
         hcgo.setText(R.string.info1_msg_measure);
-        b.addView(hcgo);
+        layout.addView(hcgo);
 
         TextView intera = new TextView(context);
         intera.setTextSize(20);
         intera.setText(R.string.info2_title_measure);
-        b.addView(intera);
+        layout.addView(intera);
 
         // first image
 
         TextView textview1 = new TextView(context);
         textview1.setTextSize(10);
         textview1.setText("\n");
-        b.addView(textview1);
+        layout.addView(textview1);
         ImageView aimage1 = new ImageView(context);
         aimage1.setImageResource(R.drawable.measure_step1);
-        b.addView(aimage1);
+        layout.addView(aimage1);
 
         // This spacer has no text, so it takes less height than the "\n" spacers.
         TextView textview2 = new TextView(context);
         textview2.setTextSize(10);
-        b.addView(textview2);
+        layout.addView(textview2);
         ImageView aimage2 = new ImageView(context);
         aimage2.setImageResource(R.drawable.measure_step2);
-        b.addView(aimage2);
+        layout.addView(aimage2);
 
         // 3rd image
         TextView textview3 = new TextView(context);
         textview3.setTextSize(10);
         textview3.setText("\n");
-        b.addView(textview3);
+        layout.addView(textview3);
         ImageView aimage3 = new ImageView(context);
         aimage3.setImageResource(R.drawable.measure_step3);
-        b.addView(aimage3);
+        layout.addView(aimage3);
         TextView textview4 = new TextView(context);
         textview4.setText(R.string.info2_msg_measure);
-        b.addView(textview4);
+        layout.addView(textview4);
 
         TextView t2c = new TextView(context);
         t2c.setText(R.string.info3_title_measure);
         t2c.setTextSize(20);
-        b.addView(t2c);
+        layout.addView(t2c);
         TextView t2m = new TextView(context);
         t2m.setText(R.string.info3_msg_measure);
-        b.addView(t2m);
+        layout.addView(t2m);
 
         TextView t3c = new TextView(context);
         t3c.setText(R.string.info_update);
         t3c.setTextSize(20);
-        b.addView(t3c);
+        layout.addView(t3c);
         TextView t3m = new TextView(context);
         t3m.setText(R.string.info_update_measure);
-        b.addView(t3m);
+        layout.addView(t3m);
 
         TextView t4c = new TextView(context);
         t4c.setText(R.string.pro_title);
         t4c.setTextSize(20);
-        b.addView(t4c);
+        layout.addView(t4c);
         TextView t4m = new TextView(context);
         t4m.setText(R.string.pro_msg_measure);
-        b.addView(t4m);
+        layout.addView(t4m);
 
         // Three buttons: OK dismisses, the neutral button opens the video and the negative button
         // opens the homepage.
@@ -145,17 +145,16 @@ public class DialogFactory {
         return builder.create();
     }
 
-    public Dialog createVisitDialog(Context context2) {
+    public Dialog createVisitDialog(Context context) {
 
-        ScrollView c = new ScrollView(context2);
-        LinearLayout b = new LinearLayout(context2);
-        c.addView(b);
-        b.setOrientation(LinearLayout.VERTICAL);
-        b.setPadding(10, 10, 10, 10);
+        ScrollView scrollView = new ScrollView(context);
+        LinearLayout layout = new LinearLayout(context);
+        scrollView.addView(layout);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(10, 10, 10, 10);
 
-        Context context = context2;
         AlertDialog.Builder visitb = new AlertDialog.Builder(context);
-        visitb.setView(c);
+        visitb.setView(scrollView);
         // A failure while setting the title is logged and the dialog is still built without it.
         try {
             visitb.setTitle(R.string.menu_howtouse);
@@ -164,23 +163,23 @@ public class DialogFactory {
         }
         ImageView visitim1 = new ImageView(context);
         visitim1.setImageResource(R.drawable.measure_step1);
-        b.addView(visitim1);
+        layout.addView(visitim1);
         TextView visittl1 = new TextView(context);
         visittl1.setTextSize(15);
         visittl1.setText(R.string.visit1_msg);
-        b.addView(visittl1);
+        layout.addView(visittl1);
 
         ImageView visitim4 = new ImageView(context);
         visitim4.setImageResource(R.drawable.measure_step2);
-        b.addView(visitim4);
+        layout.addView(visitim4);
         TextView visitemp = new TextView(context);
         visitemp.setTextSize(10);
         visitemp.setText("\n");
-        b.addView(visitemp);
+        layout.addView(visitemp);
 
         ImageView visitim3 = new ImageView(context);
         visitim3.setImageResource(R.drawable.measure_step3);
-        b.addView(visitim3);
+        layout.addView(visitim3);
 
         // Choosing "no show" also stores "visitmeasure" as false in the default preferences.
         visitb.setPositiveButton(R.string.ok, new VisitOkListener(this));
@@ -192,24 +191,24 @@ public class DialogFactory {
 
     public Dialog createMagnetDialog(final Context context) {
 
-        ScrollView c = new ScrollView(context);
-        LinearLayout b = new LinearLayout(context);
-        c.addView(b);
-        b.setOrientation(LinearLayout.VERTICAL);
-        b.setPadding(20, 10, 20, 10);
+        ScrollView scrollView = new ScrollView(context);
+        LinearLayout layout = new LinearLayout(context);
+        scrollView.addView(layout);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(20, 10, 20, 10);
 
         AlertDialog.Builder alertbutton = new AlertDialog.Builder(context);
-        alertbutton.setView(c);
+        alertbutton.setView(scrollView);
         ImageView magnetim = new ImageView(context);
         magnetim.setImageResource(R.drawable.compass_magnet);
-        b.addView(magnetim);
+        layout.addView(magnetim);
         TextView magnettl = new TextView(context);
         magnettl.setTextSize(15);
         // The device model is appended to the message, e.g. "... (MODEL)", to show which device
         // lacks the sensor.
         magnettl.setText(context.getString(R.string.no_magnetic_error) + " ("
                 + Build.MODEL + ")");
-        b.addView(magnettl);
+        layout.addView(magnettl);
 
         alertbutton.setPositiveButton(R.string.ok, new DismissListener(this));
         // The negative button ends the whole process, not just the dialog.
