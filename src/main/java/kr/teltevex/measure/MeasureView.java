@@ -424,16 +424,16 @@ public final class MeasureView extends View implements View.OnLongClickListener,
 			// test is skipped while the roll bar is hidden.
 			if (Math.abs(rolls[PitchSensor.mode / 2]) > 15.0f && showRollBar) { //roll too large for the current reading
 				PitchSensor.mode--; //undoes the mode increment made before this call
-				AppUtil.showToastAndVibrate(context, (String) context.getText(R.string.nolevel1_msg) +
-						AppUtil.oneDecimalFormat.format(rolls[PitchSensor.mode / 2]) + (String) context.getText(R.string.nolevel2_msg), 0);
+				AppUtil.showToastAndVibrate(context, context.getText(R.string.nolevel1_msg) +
+						AppUtil.oneDecimalFormat.format(rolls[PitchSensor.mode / 2]) + context.getText(R.string.nolevel2_msg), Toast.LENGTH_SHORT);
 				shutterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.measure_shutter1); //abandons current measurement
 			} else if (firstValue == -1) { //no distance measured
 				PitchSensor.mode = 0; //resumes at state 0
-				AppUtil.showToastAndVibrate(context, (String) context.getText(R.string.nodistance_msg), 0);
+				AppUtil.showToastAndVibrate(context, (String) context.getText(R.string.nodistance_msg), Toast.LENGTH_SHORT);
 				shutterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.measure_shutter1);
 			} else if (secondaryText.equals("MAX") || secondaryText.equals("MIN")) {
 				PitchSensor.mode = 2; //at state 2: returns to state 2 from 3
-				AppUtil.showToastAndVibrate(context, (String) context.getText(R.string.noheight_msg), 0);
+				AppUtil.showToastAndVibrate(context, (String) context.getText(R.string.noheight_msg), Toast.LENGTH_SHORT);
 				shutterBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.measure_shutter1);
 			} else { 
 				cropPreview(); //capture central portion of preview
@@ -554,7 +554,7 @@ public final class MeasureView extends View implements View.OnLongClickListener,
 			canvas.drawRect(fillRect, paint);
 			paint.setColor(frameColor);
 
-			float rollValue0 = rolls[(int)(PitchSensor.mode / 2)];
+			float rollValue0 = rolls[PitchSensor.mode / 2];
 			// Roll is clamped to ±30, so the bubble moves at most (frame width - 6 mm - 4) / 4.
 			// The bar spans the middle half of the frame, so a bubble of radius 1.5 mm stops about
 			// 1 px inside the bar's end.
@@ -605,7 +605,7 @@ public final class MeasureView extends View implements View.OnLongClickListener,
 		canvas.drawLine(screenLong / 4 - screenShort / 6, sightTop, screenLong / 4 - screenShort / 6, sightTop + 2.0f * sightRadius, paint);
 		paint.setStyle(Paint.Style.FILL);
 
-		compassLabel = formatAngle(azimuths[(int)(PitchSensor.mode / 2)]);
+		compassLabel = formatAngle(azimuths[PitchSensor.mode / 2]);
 		paint.setTextSize(screenShort / 26.0f);
 		canvas.drawText(compassLabel, screenLong / 4 - screenShort / 6 - paint.measureText(compassLabel) / 2, sightTop +
 				(SmartMeasure.isBarOpened ? (screenShort / 26.0f + 0.5f * mmPx) : (-0.5f * mmPx)), paint);
@@ -619,9 +619,9 @@ public final class MeasureView extends View implements View.OnLongClickListener,
 		// The needle sits tilt/90 of the radius from the centre, in the azimuth direction with
 		// north up. Tilt 45 and azimuth 90 put it half a radius to the right.
 		needleX = (float)(screenLong / 4 - screenShort / 6 + (sightRadius * tilts[0] / 90.0f) *
-				Math.sin(Math.toRadians(azimuths[(int)(PitchSensor.mode / 2)])));
+				Math.sin(Math.toRadians(azimuths[PitchSensor.mode / 2])));
 		needleY = (float)(sightTop + sightRadius - (sightRadius * tilts[0] / 90.0f) *
-				Math.cos(Math.toRadians(azimuths[(int)(PitchSensor.mode / 2)])));
+				Math.cos(Math.toRadians(azimuths[PitchSensor.mode / 2])));
 
 		if (PitchSensor.mode >= 2) {
 			// The bar grows upward by the tilt difference on the same scale and stops at the top
