@@ -68,7 +68,7 @@ public class SmartMeasure extends SherlockActivity {
 	private SubMenu subMenu;
 
 	private MeasureView measureView;
-	private SoundPlayer tracker = new SoundPlayer(this);
+	private SoundPlayer soundPlayer = new SoundPlayer(this);
 	private int bottomBarHeight;
 
 	/**
@@ -112,8 +112,8 @@ public class SmartMeasure extends SherlockActivity {
 		
 		try {
 	        if (AppUtil.getCountryCode(this).equals("kr") && !waiting) {
-	        	LinearLayout rl = (LinearLayout)findViewById(R.id.layout_adam);
-	        	rl.setVisibility(android.view.View.VISIBLE);
+	        	LinearLayout adamLayout = (LinearLayout)findViewById(R.id.layout_adam);
+	        	adamLayout.setVisibility(android.view.View.VISIBLE);
 	        	adamView = (net.daum.adam.publisher.AdView)findViewById(R.id.adview0);
 	    		adamView.setOnAdFailedListener(new AdFailedListener(this));
 				adamView.setAnimationType(AnimationType.FLIP_HORIZONTAL);
@@ -477,7 +477,7 @@ public class SmartMeasure extends SherlockActivity {
 		AppUtil.releaseWakeLock();
 
 		try {
-			tracker.release();
+			soundPlayer.release();
 		} catch (TimeoutException e) {
 			e.printStackTrace();
 		}
@@ -554,6 +554,6 @@ public class SmartMeasure extends SherlockActivity {
 	    
    		AppUtil.acquireWakeLock(this);
    		
-   		tracker.prepare();
+   		soundPlayer.prepare();
     }
 }
