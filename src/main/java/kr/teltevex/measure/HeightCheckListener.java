@@ -11,15 +11,15 @@ class HeightCheckListener implements CompoundButton.OnCheckedChangeListener {
 	/**
 	 * Checked state is written straight into the dialog's field, with no other side effect.
 	 */
-	final DialogHeight height;
+	final DialogHeight dialog;
 
-	HeightCheckListener(DialogHeight height) {
-		this.height = height;
+	HeightCheckListener(DialogHeight dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		height.checked = isChecked;
+		dialog.checked = isChecked;
 	}
 
 }

@@ -9,35 +9,35 @@ import android.widget.EditText;
 
 public class HeightFocusListener implements View.OnFocusChangeListener {
 
-	final DialogHeight height;
+	final DialogHeight dialog;
 
-	public HeightFocusListener(DialogHeight height) {
-		this.height = height;
+	public HeightFocusListener(DialogHeight dialog) {
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 
 		// An empty box counts as "0.0", so it always has a number to show or parse.
-		EditText o = ((EditText) v);
-		String dx = o.getText().toString();
-		if (dx.length() == 0) {
-			dx = "0.0";
+		EditText box = (EditText) v;
+		String text = box.getText().toString();
+		if (text.length() == 0) {
+			text = "0.0";
 		}
 		if (hasFocus) {
 			// when editlist is selected, return non formatted string
-			o.setText(dx.replace(",", "."));
+			box.setText(text.replace(",", "."));
 		} // when editlist is not selected any more...
 		else {
 
 			try {
 				//change the value when input is a valid number.
-				dx = AppUtil.decimalFormat.format(Float.valueOf(dx.replace(
+				text = AppUtil.decimalFormat.format(Float.valueOf(text.replace(
 						",", ".")).floatValue());
-				o.setText(dx);
-			} catch (NumberFormatException e2) {
-				e2.printStackTrace();
-				o.setText("0");
+				box.setText(text);
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+				box.setText("0");
 			}
 		}
 	}
