@@ -32,8 +32,7 @@ class PngSaveTask implements Runnable {
 		// looper.
 		Looper.prepare();
 		try {
-			FileOutputStream fos;
-			fos = new FileOutputStream(file.getAbsolutePath());
+			FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
 			try {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			} finally {

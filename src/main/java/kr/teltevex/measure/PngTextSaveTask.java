@@ -37,8 +37,7 @@ class PngTextSaveTask implements Runnable {
 		// Prepared so the failure Toast can be shown from this worker thread.
 		Looper.prepare();
 		try {
-			FileOutputStream fos;
-			fos = new FileOutputStream(pngFile.getAbsolutePath());
+			FileOutputStream fos = new FileOutputStream(pngFile.getAbsolutePath());
 			try {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			} finally {
@@ -46,10 +45,9 @@ class PngTextSaveTask implements Runnable {
 			}
 
 			FileOutputStream fot = new FileOutputStream(txtFile.getAbsolutePath());
-			String contents = time;
 			// getBytes uses the platform default charset, which is UTF-8 on Android.
 			try {
-				fot.write(contents.getBytes());
+				fot.write(time.getBytes());
 				fot.write(text.getBytes());
 			} finally {
 				fot.close();
