@@ -19,7 +19,7 @@ class ImageSaveHandler extends Handler {
 	private final Context context;
 	private final String dirPath;
 	private final String fileName;
-	private final View rootView;
+	private final View view;
 	private final ProgressDialog progressDialog;
 
 	ImageSaveHandler(ProgressDialog progressDialog, Context context, String dirPath, String fileName, View view) {
@@ -27,7 +27,7 @@ class ImageSaveHandler extends Handler {
 		this.context = context;
 		this.dirPath = dirPath;
 		this.fileName = fileName;
-		this.rootView = view;
+		this.view = view;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ class ImageSaveHandler extends Handler {
 				editor.commit();
 
 				CaptureHelper.scanMediaFile(context, dirPath + fileName, "image/png");
-				rootView.getRootView().destroyDrawingCache();
+				view.getRootView().destroyDrawingCache();
 				String textToToast = context.getString(R.string.capture_done) + "\n" + dirPath + fileName;
 				Toast.makeText(context, textToToast, Toast.LENGTH_LONG).show();
 			}

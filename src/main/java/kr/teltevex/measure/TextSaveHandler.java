@@ -19,7 +19,7 @@ class TextSaveHandler extends Handler {
 	private final Context context;
 	private final String dirPath;
 	private final String fileName;
-	private final View rootView;
+	private final View view;
 	private final ProgressDialog progressDialog;
 
 	TextSaveHandler(ProgressDialog progressDialog, Context context, final String dirPath, final String fileName, View view) {
@@ -27,7 +27,7 @@ class TextSaveHandler extends Handler {
 		this.context = context;
 		this.dirPath = dirPath;
 		this.fileName = fileName;
-		this.rootView = view;
+		this.view = view;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ class TextSaveHandler extends Handler {
 			editor.putString("capturepath", dirPath + fileName);
 			editor.commit();
 
-			rootView.getRootView().destroyDrawingCache();
+			view.getRootView().destroyDrawingCache();
 		}
 		CaptureHelper.saving = false;
 	}
