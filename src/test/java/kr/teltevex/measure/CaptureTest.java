@@ -91,9 +91,11 @@ public class CaptureTest {
 		}
 	}
 
-	/** Runs the main looper until the worker's result has been handled and the worker has ended. */
+	/** Runs the main looper until the worker has ended and its result has been handled. */
 	private static void awaitSave() throws InterruptedException {
 		idleWhile(() -> CaptureHelper.saving || saveWorkerAlive());
+		// A fast worker may end before the loop idles once, with its result still queued.
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(saveWorkerAlive());
 		assertFalse(CaptureHelper.saving);
 	}
