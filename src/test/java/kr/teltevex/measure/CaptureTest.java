@@ -182,7 +182,8 @@ public class CaptureTest {
 		Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
 		bitmap.recycle();
 		CaptureHelper.saveBitmap(activity, bitmap, "shot");
-		idleWhile(() -> CaptureHelper.saving);
+		// The worker reports the failure to the handler first, and then shows its toast.
+		idleWhile(() -> CaptureHelper.saving || ShadowToast.getTextOfLatestToast() == null);
 		assertEquals(activity.getString(R.string.save_nofile), ShadowToast.getTextOfLatestToast());
 		Thread.sleep(200);
 		assertTrue(saveWorkerAlive());
