@@ -83,19 +83,19 @@ public class CaptureTest {
 
 	private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app());
 
-	/** Runs the main looper, for at most 5 s, while busy holds. */
+	/** Runs the main looper, for at most 5 s, while busy holds, and once more after. */
 	private static void idleWhile(BooleanSupplier busy) throws InterruptedException {
 		for (int i = 0; i < 200 && busy.getAsBoolean(); i++) {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		// A worker may end before the loop idles once, with its result still queued.
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main looper until the worker has ended and its result has been handled. */
 	private static void awaitSave() throws InterruptedException {
 		idleWhile(() -> CaptureHelper.saving || saveWorkerAlive());
-		// A fast worker may end before the loop idles once, with its result still queued.
-		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(saveWorkerAlive());
 		assertFalse(CaptureHelper.saving);
 	}
